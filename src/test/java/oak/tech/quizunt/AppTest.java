@@ -14,6 +14,7 @@ import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -72,7 +73,7 @@ public abstract class AppTest {
     }
 
     static DatabaseAccess database() {
-        DatabaseAccess database = DatabaseAccess.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
+        DatabaseAccess database = DatabaseAccess.getInstance(RuntimeEnvironment.getApplication());
         database.open();
         return database;
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
@@ -180,8 +181,8 @@ public class QuizTest extends AppTest {
     public void adsShowNothingAndTheScreensRunOn() {
         Home home = startQuiz();
         assertEquals(0, ((AdView) home.findViewById(R.id.ad_view)).getChildCount());
-        for (Class<? extends android.app.Activity> screen : List.of(Viewbookmark.class, Viewscore.class)) {
-            android.app.Activity activity = start(screen, null);
+        for (Class<? extends Activity> screen : List.of(Viewbookmark.class, Viewscore.class)) {
+            Activity activity = start(screen, null);
             assertFalse(activity.isFinishing());
             assertNull(shadowOf(activity).getNextStartedActivity());
         }
