@@ -19,6 +19,8 @@ import java.util.List;
  */
 public class Learn extends AppCompatActivity {
 
+    private static final List<String> LETTERS = Arrays.asList("A", "B", "C", "D");
+
     String table, title;
     DatabaseAccess databaseAccess;
 
@@ -61,7 +63,7 @@ public class Learn extends AppCompatActivity {
                 databaseAccess.getc(table), databaseAccess.getd(table));
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < que.size(); i++) {
-            int option = Arrays.asList("A", "B", "C", "D").indexOf(ans.get(i).toUpperCase());
+            int option = LETTERS.indexOf(ans.get(i).toUpperCase());
             String answer = option < 0 ? ans.get(i) : options.get(option).get(i);
             rows.add("Q. " + que.get(i) + "\n" + "Ans:   " + answer);
         }
