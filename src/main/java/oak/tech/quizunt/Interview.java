@@ -1,6 +1,5 @@
 package oak.tech.quizunt;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -9,13 +8,7 @@ import java.util.List;
 public class Interview extends Learn {
 
     @Override
-    List<String> getRows() {
-        List<String> que = databaseAccess.getQue(table);
-        List<String> ans = databaseAccess.getans(table);
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < que.size(); i++) {
-            rows.add("Q. " + que.get(i) + "\n" + "Ans:   " + ans.get(i));
-        }
-        return rows;
+    List<String> getAnswers() {
+        return databaseAccess.getans(table);
     }
 }

@@ -53,20 +53,27 @@ public class Learn extends AppCompatActivity {
         lst.setAdapter(new ArrayAdapter<String>(this, R.layout.list_subject, R.id.subtxt, rows));
     }
 
-    /**
-     * Each question with its answer. A stored letter A to D stands for that option's text.
-     */
+    /** Each question of the table with its answer. */
     List<String> getRows() {
         List<String> que = databaseAccess.getQue(table);
+        List<String> answers = getAnswers();
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < que.size(); i++) {
+            rows.add("Q. " + que.get(i) + "\n" + "Ans:   " + answers.get(i));
+        }
+        return rows;
+    }
+
+    /** The text of each row's correct answer: a stored letter A to D stands for that option's text. */
+    List<String> getAnswers() {
         List<String> ans = databaseAccess.getans(table);
         List<List<String>> options = Arrays.asList(databaseAccess.geta(table), databaseAccess.getb(table),
                 databaseAccess.getc(table), databaseAccess.getd(table));
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < que.size(); i++) {
+        List<String> answers = new ArrayList<>();
+        for (int i = 0; i < ans.size(); i++) {
             int option = LETTERS.indexOf(ans.get(i).toUpperCase());
-            String answer = option < 0 ? ans.get(i) : options.get(option).get(i);
-            rows.add("Q. " + que.get(i) + "\n" + "Ans:   " + answer);
+            answers.add(option < 0 ? ans.get(i) : options.get(option).get(i));
         }
-        return rows;
+        return answers;
     }
 }
