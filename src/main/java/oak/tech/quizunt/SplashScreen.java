@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Shows the splash layout, waits on its own thread, then opens MainActivity.
+ * Shows the splash layout, waits on its own thread, then opens MainActivity in its place.
  */
 public class SplashScreen extends AppCompatActivity implements Runnable {
 
@@ -35,6 +35,7 @@ public class SplashScreen extends AppCompatActivity implements Runnable {
         finally{
             Intent in=new Intent(SplashScreen.this,MainActivity.class);
             startActivityForResult(in,1);
+            finish();
 
         }
     }

@@ -23,6 +23,7 @@ public class DashboardsTest extends AppTest {
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
         assertNull(shadowOf(splash).getNextStartedActivity());
         splash.th1.join();
+        assertTrue(splash.isFinishing());
 
         MainActivity main = follow(splash, MainActivity.class);
         GridView grid = main.findViewById(R.id.glearn);
