@@ -2,6 +2,7 @@ package oak.tech.quizunt;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -137,7 +138,10 @@ public class Home extends AppCompatActivity {
                             // Bookmarks are matched on question text. A non-zero row count means
                             // this text is already stored, so the same question is never
                             // bookmarked twice.
-                            if (databaseAccess.checkBookmark(arry_q.get(que_count)).getCount() == 0) {
+                            Cursor bookmarked = databaseAccess.checkBookmark(arry_q.get(que_count));
+                            int count = bookmarked.getCount();
+                            bookmarked.close();
+                            if (count == 0) {
                                 databaseAccess.setBookmark(Home.this, title,
                                         arry_q.get(que_count), arry_a.get(que_count), arry_b.get(que_count),
                                         arry_c.get(que_count), arry_d.get(que_count), arry_ans.get(que_count));
