@@ -160,6 +160,7 @@ public class Viewbookmark extends AppCompatActivity {
                 // Menur rather than keep showing the removed row.
                 startActivity(new Intent(Viewbookmark.this, Menur.class));
                 alertDialog.dismiss();
+                finish();
             }
         });
     }

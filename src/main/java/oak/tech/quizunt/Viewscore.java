@@ -177,6 +177,7 @@ public class Viewscore extends AppCompatActivity {
                 // over to Menur instead of showing the rows that were removed.
                 startActivity(new Intent(Viewscore.this, Menur.class));
                 alertDialog.dismiss();
+                finish();
 
             }
         });
