@@ -154,8 +154,7 @@ public class Viewbookmark extends AppCompatActivity {
                 // rmv_str is a shared field rewritten on every dialog open, but only one
                 // non-cancelable dialog is open at a time, so it still holds this dialog's
                 // question.
-                String txt = rmv_str;
-                databaseAccess.clearBookmark(Viewbookmark.this, txt);
+                databaseAccess.clearBookmark(Viewbookmark.this, rmv_str);
                 // The lists here are not reloaded after deleting, so the screen hands over to
                 // Menur rather than keep showing the removed row.
                 startActivity(new Intent(Viewbookmark.this, Menur.class));
