@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** What the job tests share: starting screens as the app starts them, and reading what they show. */
+/** What the screen tests share: starting screens as the app starts them, and reading what they show. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 
